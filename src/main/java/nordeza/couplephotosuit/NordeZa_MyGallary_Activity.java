@@ -134,8 +134,8 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 				final Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_SEND);
 
-				// The index is the last page reported by onPageSelected below, kept in the shared
-				// NordeZa_Glob.my_gallary_pos.
+				// The picture on screen, also when no swipe has fired onPageSelected on this visit.
+				NordeZa_Glob.my_gallary_pos = fullimage.getCurrentItem();
 				Uri screenshotUri = Uri.parse(FilePathStrings[NordeZa_Glob.my_gallary_pos]);
 
 				intent.setType("image/*");
@@ -156,6 +156,7 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 			
 			@Override
 			public void onClick(View arg0) {
+				NordeZa_Glob.my_gallary_pos = fullimage.getCurrentItem();
 				final Dialog dia = new Dialog(
 						NordeZa_MyGallary_Activity.this,
 						android.R.style.Theme_Translucent_NoTitleBar);
@@ -185,7 +186,7 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 										R.anim.push_up_out);
 						Intent mediaScanIntent = new Intent(
 								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-						File f = new File(FilePathStrings[imagepostion]);
+						File f = new File(FilePathStrings[NordeZa_Glob.my_gallary_pos]);
 						Uri contentUri = Uri.fromFile(f);
 						mediaScanIntent.setData(contentUri);
 						((Context) NordeZa_MyGallary_Activity.this).getApplicationContext().sendBroadcast(

@@ -83,9 +83,9 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 			public void onClick(View arg0) {
 					try
 					{
-						// frame_pos is written only by onPageSelected below. The pager does not
-						// fire that for the first page shown, so without a swipe the field keeps
-						// its earlier value.
+						// The page on screen is the frame chosen, also when no swipe has fired
+						// onPageSelected on this visit.
+						NordeZa_Glob.frame_pos = mJazzy.getCurrentItem();
 						Intent i = new Intent(NordeZa_ViewPager_Activity.this.getApplicationContext(),NordeZa_EditActivity.class);
 						i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						finish();
