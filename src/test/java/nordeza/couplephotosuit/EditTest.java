@@ -94,6 +94,7 @@ public class EditTest {
     @Test
     public void pickedAndCroppedPhotosGoIntoTheCanvas() throws Exception {
         File picture = File.createTempFile("picked", ".png");
+        picture.deleteOnExit();
         FileOutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();

@@ -35,6 +35,6 @@ public class Launch {
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
         TextView header = (TextView) screen.findViewById(R.id.textheader);
-        System.out.println(screen.getClass().getSimpleName() + ": " + header.getText());
+        System.out.println("Reached " + screen.getClass().getSimpleName() + " from the splash; header: " + header.getText());
     }
 }
