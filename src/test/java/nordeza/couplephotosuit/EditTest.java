@@ -1,7 +1,6 @@
 package nordeza.couplephotosuit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,6 +197,5 @@ public class EditTest {
         assertEquals(relsave.getHeight(), options.outHeight);
         NordeZa_MyGallary_Activity gallery = Robolectric.setupActivity(NordeZa_MyGallary_Activity.class);
         assertEquals(1, MyGallaryTest.pager(gallery).getAdapter().getCount());
-        assertNotNull(gallery);
     }
 }
