@@ -31,6 +31,8 @@ public class NordeZa_AutoSplashActivity extends Activity {
                 try {
                     // Thread will sleep for two seconds
                     sleep(2*1000);
+                    // A splash that the user has left opens nothing.
+                    if (NordeZa_AutoSplashActivity.this.isFinishing()) return;
 				
                     // Then the app moves on to the start screen
                     Intent i1 = new Intent(getApplicationContext(), NordeZa_Start_Activity.class);

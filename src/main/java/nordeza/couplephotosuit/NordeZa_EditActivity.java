@@ -168,11 +168,11 @@ public class NordeZa_EditActivity extends Activity implements AdListener, Inters
 		public void onClick(View v)
 		{
 			 Intent i1 = new Intent(getApplicationContext(), NordeZa_Final_activity.class);					
- 		 	 // The saved bitmap is the drawing cache of relsave. It is handed over through
- 		 	 // NordeZa_Glob rather than the intent.
+ 		 	 // The saved bitmap is a copy of relsave's drawing cache, which the view rebuilds and
+ 		 	 // recycles. It is handed over through NordeZa_Glob rather than the intent.
  		 	 relsave.setDrawingCacheEnabled(true);
 	         Bitmap bitmap=relsave.getDrawingCache();
-	         NordeZa_Glob.bp = bitmap;
+	         NordeZa_Glob.bp = bitmap.copy(bitmap.getConfig(), false);
  		 	 	    startActivity(i1);
 		              overridePendingTransition(R.anim.push_up_in,R.anim.push_up_out );
 			}

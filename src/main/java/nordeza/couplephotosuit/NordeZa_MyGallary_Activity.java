@@ -39,9 +39,9 @@ import java.util.ArrayList;
 public class NordeZa_MyGallary_Activity extends Activity implements AdListener, InterstitialAdListener{
 
 	GridViewAdapter adapter;
-	private String[] FilePathStrings;
+	private String[] FilePathStrings = new String[0];
 	private String[] FileNameStrings;
-	private File[] listFile;
+	private File[] listFile = new File[0];
 	ArrayList<String> imageList = new ArrayList<String>();
 	ImageView back,shareimage,deleteimage,home,noimageavalible;
 	RelativeLayout layout1,bottumbar;
@@ -87,7 +87,7 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 					file.mkdirs();
 				}
 
-				if (file.isDirectory()) {
+				if (file != null && file.isDirectory()) {
 					listFile = file.listFiles();
 					// create a String array for FilePathStrings
 					FilePathStrings = new String[listFile.length];
@@ -100,8 +100,8 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 						FileNameStrings[i] = listFile[i].getName();
 					}
 				}
-				// An empty folder shows the placeholder and hides the share/delete bar, so those
-				// buttons are never offered with nothing to point at.
+				// An empty folder, or no storage, shows the placeholder and hides the share/delete
+				// bar, so those buttons are never offered with nothing to point at.
 				if (listFile.length == 0) {
 					noimageavalible.setVisibility(View.VISIBLE);
 				   bottumbar.setVisibility(View.GONE);
@@ -136,14 +136,12 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 
 				// The picture on screen, also when no swipe has fired onPageSelected on this visit.
 				NordeZa_Glob.my_gallary_pos = fullimage.getCurrentItem();
-				Uri screenshotUri = Uri.parse(FilePathStrings[NordeZa_Glob.my_gallary_pos]);
+				Uri screenshotUri = Uri.fromFile(new File(FilePathStrings[NordeZa_Glob.my_gallary_pos]));
 
 				intent.setType("image/*");
 				intent.putExtra(Intent.EXTRA_TEXT, NordeZa_Glob.app_name+NordeZa_Glob.package_name);
 				intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-				Intent openInChooser = new Intent(intent);
-				openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
-						"Share image using");
+				Intent openInChooser = Intent.createChooser(intent, "Share image using");
 				startActivity(openInChooser);
 				overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
 				NordeZa_MyGallary_Activity.this.overridePendingTransition(
@@ -170,8 +168,8 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 					@Override
 					public void onClick(View view) {
 						
-						// Starts a new instance of this screen so the file lists are read from
-						// disk again without the deleted file.
+						// Replaces this screen with a new instance so the file lists are read
+						// from disk again without the deleted file.
 						Intent i = new Intent(
 								NordeZa_MyGallary_Activity.this
 										.getApplicationContext(),
@@ -179,6 +177,8 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 						File file = new File(
 								FilePathStrings[NordeZa_Glob.my_gallary_pos]);
 						file.delete();
+						dia.dismiss();
+						finish();
 						startActivity(i);
 
 						NordeZa_MyGallary_Activity.this

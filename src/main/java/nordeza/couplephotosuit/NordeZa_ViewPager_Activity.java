@@ -103,7 +103,9 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 			@Override
 			public void onClick(View arg0) {
 				heipimage.setVisibility(View.GONE);
-				// Tapping the help image dismisses it and records the hidden state.
+				bviewhelp.setVisibility(View.VISIBLE);
+				// Tapping the help image dismisses it, offers view-help again and records the
+				// hidden state.
 				NordeZa_Glob.startIndex=0;
 			}
 		});

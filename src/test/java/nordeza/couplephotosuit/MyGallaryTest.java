@@ -69,14 +69,14 @@ public class MyGallaryTest {
         assertEquals(View.GONE, gallery.findViewById(R.id.noimageavalible).getVisibility());
 
         gallery.findViewById(R.id.btnshare).performClick();
-        Intent share = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(Uri.parse(files[0].getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent share = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(files[0]), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         pager(gallery).setCurrentItem(1);
         gallery.findViewById(R.id.btnshare).performClick();
-        share = shadowOf(gallery).getNextStartedActivity();
+        share = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse(files[1].getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(files[1]), share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(NordeZa_Glob.app_name + NordeZa_Glob.package_name, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
