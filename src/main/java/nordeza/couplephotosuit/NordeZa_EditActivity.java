@@ -22,7 +22,6 @@ import android.widget.Toast;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
 
 import eu.janmuller.android.simplecropimage.CropImage;
@@ -304,13 +303,11 @@ public class NordeZa_EditActivity extends Activity implements AdListener, Inters
 
 	@Override
 	public void onError(Ad ad, AdError error) {
-		AdView adViewBanner = NordeZa_Glob.adViewBanner;
 	}
 
 		@Override
 		public void onAdLoaded(Ad ad)
 		{
-			AdView adViewBanner = NordeZa_Glob.adViewBanner;
 		// Only the shared interstitial is shown on load; banner loads need nothing here.
 		if(ad == NordeZa_Glob.interstitialAd)
 		{

@@ -26,7 +26,6 @@ import android.widget.Toast;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
@@ -189,7 +188,7 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 						File f = new File(FilePathStrings[NordeZa_Glob.my_gallary_pos]);
 						Uri contentUri = Uri.fromFile(f);
 						mediaScanIntent.setData(contentUri);
-						((Context) NordeZa_MyGallary_Activity.this).getApplicationContext().sendBroadcast(
+						NordeZa_MyGallary_Activity.this.getApplicationContext().sendBroadcast(
 								mediaScanIntent);
 
 						NordeZa_MyGallary_Activity.this
@@ -361,7 +360,6 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 	@Override
 	public void onError(Ad ad, AdError error) {
 		
-		AdView temp = NordeZa_Glob.adViewBanner;
 		
 		
 	}
@@ -369,7 +367,6 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 	@Override
 	public void onAdLoaded(Ad ad) {
 		
-		AdView temp = NordeZa_Glob.adViewBanner;
 		// Only the shared interstitial is shown as soon as it loads. Banner loads need no action.
 		if(ad==NordeZa_Glob.interstitialAd){NordeZa_Glob.interstitialAd.show();}
 	}

@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
@@ -144,7 +143,6 @@ public class NordeZa_Start_Activity extends Activity implements AdListener,Inter
 	@Override
 	public void onError(Ad ad, AdError error) {
 		
-		AdView temp = NordeZa_Glob.adViewBanner;
 		
 		
 	}
@@ -152,7 +150,6 @@ public class NordeZa_Start_Activity extends Activity implements AdListener,Inter
 	@Override
 	public void onAdLoaded(Ad ad) {
 		
-		AdView temp = NordeZa_Glob.adViewBanner;
 		// Shows the shared interstitial as soon as it has loaded.
 		if(ad==NordeZa_Glob.interstitialAd){NordeZa_Glob.interstitialAd.show();}
 	}

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
@@ -224,12 +223,10 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 	}
 	@Override
 	public void onError(Ad ad, AdError error) {
-		AdView temp = NordeZa_Glob.adViewBanner;
 		
 	}
 	@Override
 	public void onAdLoaded(Ad ad) {
-		AdView temp = NordeZa_Glob.adViewBanner;
 		// Shows the shared interstitial as soon as it has loaded.
 		if(ad==NordeZa_Glob.interstitialAd){NordeZa_Glob.interstitialAd.show();}
 		
