@@ -72,7 +72,7 @@ public class NordeZa_EditActivity extends Activity implements AdListener, Inters
 		try {
 			
 			NordeZa_Glob.GetBannerAds(NordeZa_EditActivity.this);
-						NordeZa_Glob.GetiInterstitialAds(NordeZa_EditActivity.this);
+						NordeZa_Glob.GetInterstitialAds(NordeZa_EditActivity.this);
 					
 					 }
 		catch (Exception e) {

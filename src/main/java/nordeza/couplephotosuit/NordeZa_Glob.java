@@ -64,7 +64,7 @@ public class NordeZa_Glob {
 	/**
 	 * Makes and loads the shared interstitial; the activity hears its callbacks.
 	 */
-	public static void GetiInterstitialAds(Activity activity) {
+	public static void GetInterstitialAds(Activity activity) {
 		interstitialAd = new InterstitialAd(activity);
 		interstitialAd.setAdListener((InterstitialAdListener) activity);
 		interstitialAd.loadAd();

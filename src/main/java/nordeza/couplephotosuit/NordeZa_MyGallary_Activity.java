@@ -58,7 +58,7 @@ public class NordeZa_MyGallary_Activity extends Activity implements AdListener, 
 		try
 		{
 			NordeZa_Glob.GetBannerAds(NordeZa_MyGallary_Activity.this);
-			NordeZa_Glob.GetiInterstitialAds(NordeZa_MyGallary_Activity.this);
+			NordeZa_Glob.GetInterstitialAds(NordeZa_MyGallary_Activity.this);
 
 		} catch (Exception e) {
 		}

@@ -53,7 +53,7 @@ public class NordeZa_Start_Activity extends Activity implements AdListener,Inter
         {
         	// Only the interstitial is requested here. A failure is ignored so the screen still
         	// works without ads.
-        	NordeZa_Glob.GetiInterstitialAds(this);
+        	NordeZa_Glob.GetInterstitialAds(this);
         }catch (Exception ex)
         {}
         
