@@ -28,7 +28,7 @@ import com.facebook.ads.InterstitialAdListener;
 public class NordeZa_Start_Activity extends Activity implements AdListener,InterstitialAdListener {
 	
 	RelativeLayout layout,layout1;
-	ImageView btnselectvideo,btnmoreapp,btnshareapps;
+	ImageView btnselectframe,btnmoreapp,btnmyalbum;
 	Cursor videocursor;
 	
 	TextView header;
@@ -45,9 +45,9 @@ public class NordeZa_Start_Activity extends Activity implements AdListener,Inter
         header.setTypeface(type);
         header.setText(NordeZa_Glob.app_name);
         
-        btnselectvideo=(ImageView)findViewById(R.id.btnselect);
+        btnselectframe=(ImageView)findViewById(R.id.btnselect);
         btnmoreapp=(ImageView)findViewById(R.id.btnmore);
-        btnshareapps=(ImageView)findViewById(R.id.btnshareapps);
+        btnmyalbum=(ImageView)findViewById(R.id.btnshareapps);
         
         try
         {
@@ -59,7 +59,7 @@ public class NordeZa_Start_Activity extends Activity implements AdListener,Inter
         
         
        
-        btnselectvideo.setOnClickListener(new View.OnClickListener() {
+        btnselectframe.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -94,7 +94,7 @@ public class NordeZa_Start_Activity extends Activity implements AdListener,Inter
 		});
         
         
-        btnshareapps.setOnClickListener(new View.OnClickListener() {
+        btnmyalbum.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

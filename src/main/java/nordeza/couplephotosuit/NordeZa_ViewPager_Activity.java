@@ -31,7 +31,7 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 
 	JazzyViewPager mJazzy;
 	RelativeLayout layout,layout1;
-	Button bapply,heipimage;
+	Button bapply,helpimage;
 	TextView bviewhelp;
 	Animation blink,bounce;
 	ViewPager Background;
@@ -44,7 +44,7 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 		{
 			setupJazziness(JazzyViewPager.TransitionEffect.FlipHorizontal);
 			bapply=(Button)findViewById(R.id.bapply);
-			heipimage=(Button)findViewById(R.id.bhelp);
+			helpimage=(Button)findViewById(R.id.bhelp);
 			bviewhelp=(TextView)findViewById(R.id.bviewhelp);	
 			blink=AnimationUtils.loadAnimation(this, R.anim.startblink);
 			bounce=AnimationUtils.loadAnimation(this, R.anim.anim_bounce);
@@ -55,11 +55,11 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 			// it.
 			if(NordeZa_Glob.startIndex==0)
 			{
-				heipimage.setVisibility(View.GONE);
+				helpimage.setVisibility(View.GONE);
 			}
 			else
 			{
-				heipimage.setVisibility(View.VISIBLE);
+				helpimage.setVisibility(View.VISIBLE);
 			}
 			
 		} catch (NullPointerException eNPE) {
@@ -97,11 +97,11 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 					
 			}
 		});
-		heipimage.setOnClickListener(new View.OnClickListener() {
+		helpimage.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				heipimage.setVisibility(View.GONE);
+				helpimage.setVisibility(View.GONE);
 				bviewhelp.setVisibility(View.VISIBLE);
 				// Tapping the help image dismisses it, offers view-help again and records the
 				// hidden state.
@@ -117,13 +117,13 @@ public class NordeZa_ViewPager_Activity  extends Activity  implements AdListener
 				// unchanged.
 				if(NordeZa_Glob.startIndex==0)
 				{
-					heipimage.setVisibility(View.VISIBLE);
+					helpimage.setVisibility(View.VISIBLE);
 					bviewhelp.setVisibility(View.GONE);
 					NordeZa_Glob.startIndex=1;
 				}
 				else if(NordeZa_Glob.startIndex==1)
 				{
-				   heipimage.setVisibility(View.GONE);
+				   helpimage.setVisibility(View.GONE);
 				   bviewhelp.setVisibility(View.VISIBLE);
 				   NordeZa_Glob.startIndex=0;
 				}
