@@ -149,7 +149,7 @@ public class NordeZa_EditActivity extends Activity implements AdListener, Inters
  		@Override
 		public void onClick(View v)
 		{
- 			ps.removeImages1();
+ 			ps.removeImages();
  		}
 	});
 	ivdelete.setOnClickListener(new View.OnClickListener() {
@@ -253,7 +253,7 @@ public class NordeZa_EditActivity extends Activity implements AdListener, Inters
 						
 						d = new BitmapDrawable(getResources(), bitmap);
 						
-						ps.loadText(getApplicationContext(), d);
+						ps.loadImage(getApplicationContext(), d);
 						
 					}
 				}

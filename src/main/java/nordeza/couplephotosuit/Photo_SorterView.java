@@ -62,7 +62,7 @@ public class Photo_SorterView extends View {
 	}
 
 	/** Adds the drawable as a new photo on top, at its own size, centred, and selects it. */
-	public void loadText(Context context, Drawable drawable) {
+	public void loadImage(Context context, Drawable drawable) {
 		selected = new Photo(drawable, getWidth() / 2f, getHeight() / 2f);
 		photos.add(selected);
 		showBorder();
@@ -70,7 +70,7 @@ public class Photo_SorterView extends View {
 	}
 
 	/** Removes every photo and hides the outline. */
-	public void removeImages1() {
+	public void removeImages() {
 		photos.clear();
 		selected = null;
 		border.removeBorder();

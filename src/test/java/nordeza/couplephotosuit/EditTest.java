@@ -68,7 +68,7 @@ public class EditTest {
     }
 
     Photo_SorterView.Photo addPhoto(int width, int height) {
-        canvas.loadText(editor, new BitmapDrawable(editor.getResources(),
+        canvas.loadImage(editor, new BitmapDrawable(editor.getResources(),
                 Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
         return canvas.selected;
     }
