@@ -22,13 +22,13 @@ public class Galleryadoptergoggle extends BaseAdapter {
 	 * Static, so all instances share it, and each constructor replaces it.
 	 */
 	private static LayoutInflater inflater = null;
-	String[] result;
+	String[] appnames;
 	String[] appdiscname;
 
 	public Galleryadoptergoggle(NordeZa_ExitActivity mainActivity,			
  String[] appname,int[] imagestart,
 			String[] appdescription) {
-		result = appname;
+		appnames = appname;
 		context = mainActivity;
 		imageId = imagestart;
 		appdiscname = appdescription;
@@ -37,7 +37,7 @@ public class Galleryadoptergoggle extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return result.length;
+		return appnames.length;
 
 	}
 
@@ -63,7 +63,7 @@ public class Galleryadoptergoggle extends BaseAdapter {
 		holder.img = (ImageView) rowView.findViewById(R.id.appicon);
 		holder.apdisc = (TextView) rowView.findViewById(R.id.appdescription);
 
-		holder.tv.setText(result[position]);
+		holder.tv.setText(appnames[position]);
 		holder.img.setImageResource(imageId[position]);
 		holder.apdisc.setText(appdiscname[position]);
 
