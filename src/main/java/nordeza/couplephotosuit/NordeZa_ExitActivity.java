@@ -30,7 +30,7 @@ public class NordeZa_ExitActivity extends Activity implements AdListener, Inters
 	Grid_Adapter adapter1;
 	private GridView appgrid;
 	
-	ListView appgrid2;
+	ListView applist;
 	
 	LinearLayout rlgrid,rlsecondgrid;
 	
@@ -84,7 +84,7 @@ public class NordeZa_ExitActivity extends Activity implements AdListener, Inters
 	
 	    appgrid = (GridView)findViewById(R.id.application);
 	    
-	    appgrid2=(ListView)findViewById(R.id.listapp);
+	    applist=(ListView)findViewById(R.id.listapp);
 	
 	    rlgrid = (LinearLayout)findViewById(R.id.rlgrid);
 	    rlsecondgrid = (LinearLayout)findViewById(R.id.rlsecondgrid);
@@ -134,9 +134,9 @@ public class NordeZa_ExitActivity extends Activity implements AdListener, Inters
 	    	
 	    	// The offline list uses allappname, applogo and appdis. These must match appurloffline
 	    	// in length and order.
-	    	appgrid2.setAdapter(new Galleryadoptergoggle(NordeZa_ExitActivity.this, NordeZa_Glob.allappname, NordeZa_Glob.applogo, NordeZa_Glob.appdis));
+	    	applist.setAdapter(new Galleryadoptergoggle(NordeZa_ExitActivity.this, NordeZa_Glob.allappname, NordeZa_Glob.applogo, NordeZa_Glob.appdis));
     					//Listener when clicked on the offline list
-	    	  appgrid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	    	  applist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				  			
 				 	@Override
